@@ -47,16 +47,18 @@ public class GenericExecution implements IGenericExecution
 				transform = (ITransform)obj;
 			
 			}catch(Exception ex){
-				// Runs only when the lookup throws. A root bean definition is registered under
-				// "<class>.<method>", so a later lookup with the same key resolves through it
-				// rather than through the singleton registered under the bare class name.
+				// Runs only when the lookup throws. The singleton under the bare class name is
+				// registered once per class; a root bean definition is registered under
+				// "<class>.<method>" for each method, so a later lookup with the same key
+				// resolves through it rather than through that singleton.
 				try {
 					cls = Class.forName(fullyQualifiedClassName);
 					// Needs a public no-argument constructor. Instantiation and access failures
 					// are logged, not rethrown.
 					transform  = (ITransform )cls.newInstance();
 					ConfigurableListableBeanFactory factory  = ((ConfigurableApplicationContext)applicationContext).getBeanFactory();
-					factory.registerSingleton(fullyQualifiedClassName,transform);
+					if (!factory.containsSingleton(fullyQualifiedClassName))
+						factory.registerSingleton(fullyQualifiedClassName,transform);
 					BeanDefinitionBuilder bdb = BeanDefinitionBuilder.rootBeanDefinition(transform.getClass());
 				
 					 DefaultListableBeanFactory defaultListableBeanFactory = (DefaultListableBeanFactory)applicationContext.getBeanFactory();
