@@ -53,8 +53,8 @@ public class GenericExecution implements IGenericExecution
 				// resolves through it rather than through that singleton.
 				try {
 					cls = Class.forName(fullyQualifiedClassName);
-					// Needs a public no-argument constructor. Instantiation and access failures
-					// are logged, not rethrown.
+					// Needs a public no-argument constructor. Load, instantiation and access failures
+					// are logged, not rethrown, and the call returns null.
 					transform  = (ITransform )cls.newInstance();
 					ConfigurableListableBeanFactory factory  = ((ConfigurableApplicationContext)applicationContext).getBeanFactory();
 					if (!factory.containsSingleton(fullyQualifiedClassName))
@@ -75,6 +75,8 @@ public class GenericExecution implements IGenericExecution
 					e4.printStackTrace();
 				}  
 		    }
+			if (transform == null)
+				return null;
 
 			// Log the methods available on the transform class
 			
@@ -94,6 +96,7 @@ public class GenericExecution implements IGenericExecution
 			} catch (NoSuchMethodException e) {
 				e.printStackTrace();
 				LOGGER.error("ERROR: " ,e);
+				return null;
 			}
 			try {
 				// paramValues must line up in order and count with paramsDataType. Boxed values

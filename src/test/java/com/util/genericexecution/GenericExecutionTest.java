@@ -53,10 +53,13 @@ class GenericExecutionTest
 	}
 
 	@Test
-	void throwingMethodOrUnfitArgumentGivesNull()
+	void throwingMethodUnfitArgumentOrUnknownTargetGivesNull()
 	{
 		assertNull(run("fail", new String[] { "string" }, "boom"));
 		assertNull(run("join", new String[] { "stringArray" }, "a,b"));
+		assertNull(run("greet", new String[] { "integer" }, "3"));
+		assertNull(execution.executeOperation(context, null, SAMPLE + "Missing", "greet",
+				new Class[] { String.class }, new Object[] { "Ann" }));
 	}
 
 	@Test
