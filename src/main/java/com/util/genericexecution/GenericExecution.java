@@ -10,7 +10,6 @@ import org.apache.log4j.Logger;
 import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
 import org.springframework.beans.factory.support.BeanDefinitionBuilder;
 import org.springframework.beans.factory.support.DefaultListableBeanFactory;
-import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.support.AbstractApplicationContext;
 
 /**
@@ -43,8 +42,7 @@ public class GenericExecution implements IGenericExecution
 				// Look up the transform bean registered under "<class>.<method>".
 				// If it is not there, the class is instantiated and registered with Spring.
 				LOGGER.debug("fullyQualifiedClassName: " +fullyQualifiedClassName + " methodName: "+ methodName );
-				Object obj = applicationContext.getBean(fullyQualifiedClassName+"."+methodName.trim()); 	
-				transform = (ITransform)obj;
+				transform = (ITransform)applicationContext.getBean(fullyQualifiedClassName+"."+methodName.trim()); 	
 			
 			}catch(Exception ex){
 				// Runs only when the lookup throws. The singleton under the bare class name is
@@ -56,7 +54,7 @@ public class GenericExecution implements IGenericExecution
 					// Needs a public no-argument constructor. Load, instantiation and access failures
 					// are logged, not rethrown, and the call returns null.
 					transform  = (ITransform )cls.newInstance();
-					ConfigurableListableBeanFactory factory  = ((ConfigurableApplicationContext)applicationContext).getBeanFactory();
+					ConfigurableListableBeanFactory factory  = applicationContext.getBeanFactory();
 					if (!factory.containsSingleton(fullyQualifiedClassName))
 						factory.registerSingleton(fullyQualifiedClassName,transform);
 					BeanDefinitionBuilder bdb = BeanDefinitionBuilder.rootBeanDefinition(transform.getClass());
@@ -101,7 +99,7 @@ public class GenericExecution implements IGenericExecution
 			try {
 				// paramValues must line up in order and count with paramsDataType. Boxed values
 				// are unboxed for primitive parameters.
-				transformedResult = (Object) thisMethod.invoke(transform, paramValues); 
+				transformedResult = thisMethod.invoke(transform, paramValues); 
 				LOGGER.debug("transformedOutput: " + transformedResult);
 			} catch (InvocationTargetException e) {
 				e.printStackTrace();
